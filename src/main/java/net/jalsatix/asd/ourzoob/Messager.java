@@ -22,7 +22,7 @@ public class Messager {
         mesajlariEkle();
      try{
         // contextten locale al
-         locale = ctx.getResources().getConfiguration().locale.getCountry();
+         locale = ctx.getResources().getConfiguration().locale.getLanguage().toUpperCase();
      } catch (Exception x){
          Log.e("BalinsError","locale");
      }
