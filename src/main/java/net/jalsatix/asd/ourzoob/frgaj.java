@@ -30,6 +30,7 @@ public class frgaj extends Fragment{
         final View rootView= inflater.inflate(R.layout.frgal, container, false);
         v=rootView;
 
+        if(soundPool!=null){soundPool.release();}
         soundPool = new SoundPool(-1, AudioManager.STREAM_MUSIC,0);
         goardID=soundPool.load(getActivity(), R.raw.goardsnd, 1);
         womanID=soundPool.load(getActivity(), R.raw.womansnd, 1);

@@ -60,6 +60,7 @@ public class frgbj extends Fragment implements BillingProcessor.IBillingHandler{
         final ImageView sheep=(ImageView)rootView.findViewById(R.id.imageView22);
         final ImageView turtle2=(ImageView)rootView.findViewById(R.id.imageView21);
 
+        if(soundPool!=null){soundPool.release();}
         soundPool=new SoundPool(1, AudioManager.STREAM_MUSIC,0);
         crowID=soundPool.load(getActivity(), R.raw.crowsnd, 1);
         cockID=soundPool.load(getActivity(), R.raw.cocksnd, 1);

@@ -40,6 +40,7 @@ public class frgcj extends Fragment {
         ImageView donkeya = (ImageView) rootView.findViewById(R.id.imageView26);
         ImageView deer = (ImageView) rootView.findViewById(R.id.imageView29);
         ImageView view = (ImageView) rootView.findViewById(R.id.imageView30);
+        if (sp != null) sp.release();
         // A pool of one stream: starting a sound stops any sound still playing, so rapid taps
         // never overlap.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
@@ -81,7 +82,7 @@ public class frgcj extends Fragment {
         return rootView;
     }
     /**
-     * The pool is created in onCreateView but released here, so it lives until the fragment itself
+     * The last pool created in onCreateView is released here, so it lives until the fragment itself
      * is destroyed.
      */
     @Override

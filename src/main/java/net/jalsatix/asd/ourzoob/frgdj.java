@@ -38,6 +38,7 @@ public class frgdj extends Fragment {
         ImageView duckb = (ImageView) rootView.findViewById(R.id.imageView37);
         ImageView chicken = (ImageView) rootView.findViewById(R.id.imageView38);
         ImageView parachute = (ImageView) rootView.findViewById(R.id.parasut);
+        if (sp != null) sp.release();
         // One stream only, so each new tap cuts off the previous sound.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // Sound ids are returned immediately but the clips load in the background; playing before

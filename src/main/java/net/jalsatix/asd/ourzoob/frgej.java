@@ -46,6 +46,7 @@ public class frgej extends Fragment {
         ImageView dog = (ImageView) rootView.findViewById(R.id.imageView44);
         ImageView bulut = (ImageView) rootView.findViewById(R.id.bulut);
 
+        if (sp != null) sp.release();
         // Single-stream pool: a new tap always replaces the current sound instead of mixing.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // Six clips are loaded here; each id is tied to this pool and becomes meaningless once it

@@ -37,6 +37,7 @@ public class frgfj extends Fragment {
         ImageView cocka = (ImageView) rootView.findViewById(R.id.imageView84);
         ImageView cockb = (ImageView) rootView.findViewById(R.id.imageView86);
         ImageView frog = (ImageView) rootView.findViewById(R.id.imageView87);
+        if (sp != null) sp.release();
         // With one stream, a tap during playback stops the old sound and starts the new one.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         babybID = sp.load(getActivity(),R.raw.babybsnd,1);

@@ -42,6 +42,7 @@ public class frggj extends Fragment {
         ImageView rateb = (ImageView) rootView.findViewById(R.id.imageView89);
         ImageView top = (ImageView) rootView.findViewById(R.id.top);
 
+        if (sp != null) sp.release();
         // One stream: overlapping taps cut each other off rather than layering.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // Three clips cover six images; zebra and seal ids are each shared by several images.

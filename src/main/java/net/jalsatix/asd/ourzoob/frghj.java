@@ -88,6 +88,7 @@ public class frghj extends Fragment {
         ImageView tigerb = (ImageView) rootView.findViewById(R.id.imageView77);
         ImageView lion = (ImageView) rootView.findViewById(R.id.imageView76);
         ImageView bee = (ImageView) rootView.findViewById(R.id.imageView78);
+        if (sp != null) sp.release();
         // Single-stream pool: each tap stops whatever sound is playing.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         birdaID = sp.load(getActivity(),R.raw.birdsnd,1);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -53,6 +54,12 @@ public class MainActivityTest {
             if (field.getType() == SoundPool.class) return (SoundPool) field.get(page);
         }
         throw new AssertionError("no SoundPool in " + page);
+    }
+
+    private static boolean released(SoundPool pool) throws Exception {
+        Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+        state.setAccessible(true);
+        return state.getInt(pool) == AudioPlaybackConfiguration.PLAYER_STATE_RELEASED;
     }
 
     private void assertTapPlays(int position, int viewId, int sound) throws Exception {
@@ -109,6 +116,16 @@ public class MainActivityTest {
                 {7, R.id.imageView79, R.raw.owlsnd},
         };
         for (int[] tap : taps) assertTapPlays(tap[0], tap[1], tap[2]);
+    }
+
+    @Test
+    public void aPageBuiltAgainReleasesItsOldSoundPool() throws Exception {
+        start();
+        for (int i = 0; i < 8; i++) {
+            SoundPool old = pool(page(i));
+            page(i < 4 ? 7 : 0);
+            assertTrue("page " + i, pool(page(i)) != old && released(old));
+        }
     }
 
     @Test
