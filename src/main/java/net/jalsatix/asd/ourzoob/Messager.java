@@ -47,7 +47,7 @@ public class Messager {
             if (randomSayi > turkceListe.size() - 1) randomSayi --;
             mesaj = turkceListe.get(randomSayi);
 
-        } else if(locale.equals("AR")||locale.equals("AR")) {
+        } else if(locale.equals("AR")) {
             int randomSayi = getRandomNumberInRange(0,arapcaListe.size() - 1);
             if (randomSayi < 0) randomSayi = 0;
             if (randomSayi > arapcaListe.size() - 1) randomSayi --;
