@@ -48,9 +48,9 @@ public class frgdj extends Fragment {
         elephantID = sp.load(getActivity(),R.raw.elephantsnd,1);
         duckID = sp.load(getActivity(),R.raw.ducksnd,1);
         chickenID = sp.load(getActivity(),R.raw.chickensnd,1);
-        Animation BulutAnime= AnimationUtils.loadAnimation(getActivity(), R.anim.azoom);
+        Animation ParachuteAnime= AnimationUtils.loadAnimation(getActivity(), R.anim.azoom);
         // The animation starts as soon as the view is created, each time onCreateView runs.
-        parachute.startAnimation(BulutAnime);
+        parachute.startAnimation(ParachuteAnime);
         parachute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
