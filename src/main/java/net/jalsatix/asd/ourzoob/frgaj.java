@@ -41,18 +41,18 @@ public class frgaj extends Fragment{
         parrotID=soundPool.load(getActivity(), R.raw.parrotsnd, 1);
         catID=soundPool.load(getActivity(), R.raw.catsnd, 1);
 
-        final ImageView goarda=(ImageView)rootView.findViewById(R.id.imageView3);
-        final ImageView woman=(ImageView)rootView.findViewById(R.id.imageView5);
-        final ImageView babya=(ImageView)rootView.findViewById(R.id.imageView6);
-        final ImageView girla=(ImageView)rootView.findViewById(R.id.imageView7);
-        final ImageView office=(ImageView)rootView.findViewById(R.id.imageView2);
-        final ImageView cat=(ImageView)rootView.findViewById(R.id.imageView9);
-        final ImageView view=(ImageView)rootView.findViewById(R.id.imageView8);
-        final ImageView parrot=(ImageView)rootView.findViewById(R.id.imageView10);
-        final ImageView doga=(ImageView)rootView.findViewById(R.id.imageView11);
-        final ImageView dogb=(ImageView)rootView.findViewById(R.id.imageView12);
-        final ImageView bulut=(ImageView)rootView.findViewById(R.id.bulut);
-        final ImageView spinner=(ImageView)rootView.findViewById(R.id.spinner);
+        final ImageView goarda=rootView.findViewById(R.id.imageView3);
+        final ImageView woman=rootView.findViewById(R.id.imageView5);
+        final ImageView babya=rootView.findViewById(R.id.imageView6);
+        final ImageView girla=rootView.findViewById(R.id.imageView7);
+        final ImageView office=rootView.findViewById(R.id.imageView2);
+        final ImageView cat=rootView.findViewById(R.id.imageView9);
+        final ImageView view=rootView.findViewById(R.id.imageView8);
+        final ImageView parrot=rootView.findViewById(R.id.imageView10);
+        final ImageView doga=rootView.findViewById(R.id.imageView11);
+        final ImageView dogb=rootView.findViewById(R.id.imageView12);
+        final ImageView bulut=rootView.findViewById(R.id.bulut);
+        final ImageView spinner=rootView.findViewById(R.id.spinner);
 
         Animation BulutAnime=AnimationUtils.loadAnimation(getActivity(),R.anim.torighttoleft);
         bulut.startAnimation(BulutAnime);
@@ -129,8 +129,8 @@ public class frgaj extends Fragment{
                 AlertDialog.Builder adoffice=new AlertDialog.Builder(getActivity());
                 final View voffice=inflater.inflate(R.layout.office, null);
                 final View vlink=inflater.inflate(R.layout.link, null);
-                Button  rate=(Button)voffice.findViewById(R.id.rate);
-                Button share=(Button)voffice.findViewById(R.id.share);
+                Button  rate=voffice.findViewById(R.id.rate);
+                Button share=voffice.findViewById(R.id.share);
                 rate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

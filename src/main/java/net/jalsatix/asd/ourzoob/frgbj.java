@@ -31,7 +31,7 @@ public class frgbj extends Fragment implements BillingProcessor.IBillingHandler{
         final View rootView= inflater.inflate(R.layout.frgbl, container, false);
         v=rootView;
 
-        final ImageView reklam = (ImageView)rootView.findViewById(R.id.imageView16);
+        final ImageView reklam = rootView.findViewById(R.id.imageView16);
         if(new S().verileriGetir(getContext())){ reklam.setImageResource(R.drawable.bacx);}
 
         final BillingProcessor bp = new BillingProcessor(getActivity(),null,this);
@@ -50,15 +50,15 @@ public class frgbj extends Fragment implements BillingProcessor.IBillingHandler{
             }
         });
 
-        final ImageView cowa=(ImageView)rootView.findViewById(R.id.imageView17);
-        final ImageView cock=(ImageView)rootView.findViewById(R.id.imageView15);
-        final ImageView goat=(ImageView)rootView.findViewById(R.id.imageView19);
-        final ImageView chicken=(ImageView)rootView.findViewById(R.id.imageView20);
-        final ImageView pig=(ImageView)rootView.findViewById(R.id.imageView18);
-        final ImageView crow=(ImageView)rootView.findViewById(R.id.imageView14);
-        final ImageView cowmilk=(ImageView)rootView.findViewById(R.id.imageView81);
-        final ImageView sheep=(ImageView)rootView.findViewById(R.id.imageView22);
-        final ImageView turtle2=(ImageView)rootView.findViewById(R.id.imageView21);
+        final ImageView cowa=rootView.findViewById(R.id.imageView17);
+        final ImageView cock=rootView.findViewById(R.id.imageView15);
+        final ImageView goat=rootView.findViewById(R.id.imageView19);
+        final ImageView chicken=rootView.findViewById(R.id.imageView20);
+        final ImageView pig=rootView.findViewById(R.id.imageView18);
+        final ImageView crow=rootView.findViewById(R.id.imageView14);
+        final ImageView cowmilk=rootView.findViewById(R.id.imageView81);
+        final ImageView sheep=rootView.findViewById(R.id.imageView22);
+        final ImageView turtle2=rootView.findViewById(R.id.imageView21);
 
         if(soundPool!=null){soundPool.release();}
         soundPool=new SoundPool(1, AudioManager.STREAM_MUSIC,0);

@@ -35,11 +35,11 @@ public class frgcj extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frgcl, container, false);
         v = rootView;
-        ImageView mesaj = (ImageView) rootView.findViewById(R.id.imageView24);
-        ImageView horsea = (ImageView) rootView.findViewById(R.id.imageView25);
-        ImageView donkeya = (ImageView) rootView.findViewById(R.id.imageView26);
-        ImageView deer = (ImageView) rootView.findViewById(R.id.imageView29);
-        ImageView view = (ImageView) rootView.findViewById(R.id.imageView30);
+        ImageView mesaj = rootView.findViewById(R.id.imageView24);
+        ImageView horsea = rootView.findViewById(R.id.imageView25);
+        ImageView donkeya = rootView.findViewById(R.id.imageView26);
+        ImageView deer = rootView.findViewById(R.id.imageView29);
+        ImageView view = rootView.findViewById(R.id.imageView30);
         if (sp != null) sp.release();
         // A pool of one stream: starting a sound stops any sound still playing, so rapid taps
         // never overlap.

@@ -33,11 +33,11 @@ public class frgdj extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frgdl, container, false);
         v = rootView;
-        ImageView monkey = (ImageView) rootView.findViewById(R.id.imageView33);
-        ImageView elephant = (ImageView) rootView.findViewById(R.id.imageView34);
-        ImageView duckb = (ImageView) rootView.findViewById(R.id.imageView37);
-        ImageView chicken = (ImageView) rootView.findViewById(R.id.imageView38);
-        ImageView parachute = (ImageView) rootView.findViewById(R.id.parasut);
+        ImageView monkey = rootView.findViewById(R.id.imageView33);
+        ImageView elephant = rootView.findViewById(R.id.imageView34);
+        ImageView duckb = rootView.findViewById(R.id.imageView37);
+        ImageView chicken = rootView.findViewById(R.id.imageView38);
+        ImageView parachute = rootView.findViewById(R.id.parasut);
         if (sp != null) sp.release();
         // One stream only, so each new tap cuts off the previous sound.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);

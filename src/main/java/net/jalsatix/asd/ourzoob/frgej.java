@@ -37,14 +37,14 @@ public class frgej extends Fragment {
 
         View rootView = inflater.inflate(R.layout.frgel, container, false);
         v = rootView;
-        ImageView beara = (ImageView) rootView.findViewById(R.id.imageView41);
-        ImageView view = (ImageView) rootView.findViewById(R.id.imageView43);
-        ImageView turkey = (ImageView) rootView.findViewById(R.id.imageView47);
-        ImageView girlc = (ImageView) rootView.findViewById(R.id.imageView46);
-        ImageView hellosun = (ImageView) rootView.findViewById(R.id.sun);
-        ImageView turtle = (ImageView) rootView.findViewById(R.id.imageView45);
-        ImageView dog = (ImageView) rootView.findViewById(R.id.imageView44);
-        ImageView bulut = (ImageView) rootView.findViewById(R.id.bulut);
+        ImageView beara = rootView.findViewById(R.id.imageView41);
+        ImageView view = rootView.findViewById(R.id.imageView43);
+        ImageView turkey = rootView.findViewById(R.id.imageView47);
+        ImageView girlc = rootView.findViewById(R.id.imageView46);
+        ImageView hellosun = rootView.findViewById(R.id.sun);
+        ImageView turtle = rootView.findViewById(R.id.imageView45);
+        ImageView dog = rootView.findViewById(R.id.imageView44);
+        ImageView bulut = rootView.findViewById(R.id.bulut);
 
         if (sp != null) sp.release();
         // Single-stream pool: a new tap always replaces the current sound instead of mixing.

@@ -31,12 +31,12 @@ public class frgfj extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frgfl, container, false);
         v = rootView;
-        ImageView babyb = (ImageView) rootView.findViewById(R.id.imageView81);
-        ImageView wolf = (ImageView) rootView.findViewById(R.id.imageView82);
-        ImageView snake = (ImageView) rootView.findViewById(R.id.imageView83);
-        ImageView cocka = (ImageView) rootView.findViewById(R.id.imageView84);
-        ImageView cockb = (ImageView) rootView.findViewById(R.id.imageView86);
-        ImageView frog = (ImageView) rootView.findViewById(R.id.imageView87);
+        ImageView babyb = rootView.findViewById(R.id.imageView81);
+        ImageView wolf = rootView.findViewById(R.id.imageView82);
+        ImageView snake = rootView.findViewById(R.id.imageView83);
+        ImageView cocka = rootView.findViewById(R.id.imageView84);
+        ImageView cockb = rootView.findViewById(R.id.imageView86);
+        ImageView frog = rootView.findViewById(R.id.imageView87);
         if (sp != null) sp.release();
         // With one stream, a tap during playback stops the old sound and starts the new one.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);

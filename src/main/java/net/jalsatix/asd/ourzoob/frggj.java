@@ -33,14 +33,14 @@ public class frggj extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frggl, container, false);
         v = rootView;
-        ImageView zebraa = (ImageView) rootView.findViewById(R.id.imageView90);
-        ImageView zebrab = (ImageView) rootView.findViewById(R.id.imageView92);
-        ImageView zebrac = (ImageView) rootView.findViewById(R.id.imageView96);
-        ImageView rabbit = (ImageView) rootView.findViewById(R.id.imageView95);
-        ImageView seala = (ImageView) rootView.findViewById(R.id.imageView97);
-        ImageView sealb = (ImageView) rootView.findViewById(R.id.imageView99);
-        ImageView rateb = (ImageView) rootView.findViewById(R.id.imageView89);
-        ImageView top = (ImageView) rootView.findViewById(R.id.top);
+        ImageView zebraa = rootView.findViewById(R.id.imageView90);
+        ImageView zebrab = rootView.findViewById(R.id.imageView92);
+        ImageView zebrac = rootView.findViewById(R.id.imageView96);
+        ImageView rabbit = rootView.findViewById(R.id.imageView95);
+        ImageView seala = rootView.findViewById(R.id.imageView97);
+        ImageView sealb = rootView.findViewById(R.id.imageView99);
+        ImageView rateb = rootView.findViewById(R.id.imageView89);
+        ImageView top = rootView.findViewById(R.id.top);
 
         if (sp != null) sp.release();
         // One stream: overlapping taps cut each other off rather than layering.

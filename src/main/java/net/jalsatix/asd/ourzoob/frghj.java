@@ -81,13 +81,13 @@ public class frghj extends Fragment {
                 }
             }
         });
-        ImageView birda = (ImageView) rootView.findViewById(R.id.imageView69);
-        ImageView birdb = (ImageView) rootView.findViewById(R.id.imageView70);
-        ImageView owl = (ImageView) rootView.findViewById(R.id.imageView79);
-        ImageView tigera = (ImageView) rootView.findViewById(R.id.imageView74);
-        ImageView tigerb = (ImageView) rootView.findViewById(R.id.imageView77);
-        ImageView lion = (ImageView) rootView.findViewById(R.id.imageView76);
-        ImageView bee = (ImageView) rootView.findViewById(R.id.imageView78);
+        ImageView birda = rootView.findViewById(R.id.imageView69);
+        ImageView birdb = rootView.findViewById(R.id.imageView70);
+        ImageView owl = rootView.findViewById(R.id.imageView79);
+        ImageView tigera = rootView.findViewById(R.id.imageView74);
+        ImageView tigerb = rootView.findViewById(R.id.imageView77);
+        ImageView lion = rootView.findViewById(R.id.imageView76);
+        ImageView bee = rootView.findViewById(R.id.imageView78);
         if (sp != null) sp.release();
         // Single-stream pool: each tap stops whatever sound is playing.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
