@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 /**
- * Last fragment page: animal sounds, an animated image, and a button that opens the store listing.
+ * Seventh page: animal sounds, an animated image, and a button that opens the store listing.
  */
 public class frggj extends Fragment {
     SoundPool sp;
